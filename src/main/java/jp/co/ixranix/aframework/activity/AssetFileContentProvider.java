@@ -114,6 +114,7 @@ public class AssetFileContentProvider extends ContentProvider {
 					}
 					
 					cur.addRow(values);
+					assetFd.close();
 				}
 			} catch(Exception e) {
 				L.e(TAG, "", e);

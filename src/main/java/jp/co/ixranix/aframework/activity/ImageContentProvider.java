@@ -10,12 +10,20 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import jp.co.ixranix.aframework.log.L;
 
 public class ImageContentProvider extends ContentProvider {
 	
 	private static final String		TAG = "ImageContentProvider";
+	
+	private void
+	checkInFilesDir(String filePath) throws IOException {
+		if(!new File(filePath).getCanonicalPath().startsWith(getContext().getFilesDir().getCanonicalPath() + File.separator)) {
+			throw new SecurityException("Outside files dir. filePath:" + filePath);
+		}
+	}
 	
 	@Override
 	public int
@@ -54,6 +62,7 @@ public class ImageContentProvider extends ContentProvider {
 			
 			String		filePath = getContext().getFilesDir().getPath() + "/" + uri.getLastPathSegment();
 			L.d(TAG, "filePath:" + filePath);
+			checkInFilesDir(filePath);
 			fd = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY); 
 		} catch(Exception e) {
 			L.e(TAG, "", e);
@@ -75,6 +84,7 @@ public class ImageContentProvider extends ContentProvider {
 				String		fileName = uri.getLastPathSegment();
 				String		filePath = getContext().getFilesDir().getPath() + "/" + fileName;
 				L.d(TAG, "filePath:" + filePath);
+				checkInFilesDir(filePath);
 				File		file = new File(filePath);
 				if (!file.exists()) {
 					L.d(TAG, "File not found. " + filePath);
@@ -89,6 +99,7 @@ public class ImageContentProvider extends ContentProvider {
 						if(projection[i].compareToIgnoreCase(MediaStore.Images.Media.DATA) == 0) {
 							L.d(TAG, "projection[" + i + "]:" + projection[i]);
 							values[i] = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY); 
+							((ParcelFileDescriptor)values[i]).close();
 						} else if(projection[i].compareToIgnoreCase(MediaStore.MediaColumns.DISPLAY_NAME) == 0) {
 							L.d(TAG, "projection[" + i + "]:" + projection[i] + " = " + fileName);
 							values[i] = fileName;

@@ -31,6 +31,9 @@ public final class MediationNend implements CustomEventBanner, NendAdListener {
 	@Override
 	public void
 	destroy() {
+		synchronized(sLock) {
+			sAdView = null;
+		}
 	}
 	
 	@Override
@@ -84,11 +87,13 @@ public final class MediationNend implements CustomEventBanner, NendAdListener {
 		synchronized(sLock) {
 			if(serverParameter == null || serverParameter.length() == 0) {
 				L.e(TAG, "Invalid param. serverParameter is empty.");
+				listener.onFailedToReceiveAd();
 				return;
 			}
 			String[]	ids = serverParameter.split(" ");
 			if(ids.length < 2) {
 				L.e(TAG, "Invalid param. ids lenght:" + ids.length);
+				listener.onFailedToReceiveAd();
 				return;
 			}
 			
@@ -96,10 +101,12 @@ public final class MediationNend implements CustomEventBanner, NendAdListener {
 			String		spotIdString = ids[1];
 			if (apiKey == null || apiKey.length() == 0) {
 				L.e(TAG, "Invalid api key. apiKey:" + apiKey);
+				listener.onFailedToReceiveAd();
 				return;
 			}
 			if (spotIdString == null || spotIdString.length() == 0) {
 				L.e(TAG, "Invalid api key. spotId:" + spotIdString);
+				listener.onFailedToReceiveAd();
 				return;
 			}
 			
@@ -109,6 +116,7 @@ public final class MediationNend implements CustomEventBanner, NendAdListener {
 				spotId = Integer.parseInt(spotIdString);
 			} catch(Exception e) {
 				L.e(TAG, "spotId:" + spotIdString, e);
+				listener.onFailedToReceiveAd();
 				return;
 			}
 			

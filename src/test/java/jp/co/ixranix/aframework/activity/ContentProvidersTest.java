@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -71,6 +72,14 @@ public class ContentProvidersTest {
 			assertArrayEquals(bytes, in.readAllBytes());
 		}
 		assertThrows(FileNotFoundException.class, () -> resolver.openFileDescriptor(IMAGE, "w"));
+
+		// A file beside the files dir is not handed out.
+		try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), "private.xml"))) {
+			out.write(bytes);
+		}
+		Uri outside = Uri.parse("content://jp.co.ixranix.cafe3.ImageContentProvider/..%2Fprivate.xml");
+		assertNull(resolver.query(outside, COLUMNS, null, null, null));
+		assertThrows(FileNotFoundException.class, () -> resolver.openFileDescriptor(outside, "r"));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package jp.co.ixranix.aframework.mediation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -61,11 +60,11 @@ public class MediationNendTest {
 	}
 
 	@Test
-	public void badParameterRequestsNothing() throws Exception {
+	public void badParameterRequestsNothingAndFails() throws Exception {
 		request("");
 		request("apikey");
 		request("apikey spot");
-		assertTrue(heard.isEmpty());
+		assertEquals(List.of("failed", "failed", "failed"), heard);
 	}
 
 }
