@@ -69,12 +69,11 @@ public final class MyAppConfig extends AppConfig {
 		Resources res = ActivityManager.getResources();
 		// Always three entries: the fixed emulator id first, then two ids from resources. A new
 		// array is built on each call.
-		String[] testDeviceIds = new String[] {
+		return new String[] {
 				"B3EEABB8EE11C2BE770B684D95219ECB", // Emulator
 				res.getString(R.string.admob_device_id_1),
 				res.getString(R.string.admob_device_id_2)
 		};
-		return testDeviceIds;
 	}
 	
 	@Override
