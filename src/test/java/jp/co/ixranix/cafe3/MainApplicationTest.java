@@ -23,7 +23,7 @@ import jp.co.ixranix.aframework.activity.AppConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
-	/** Job 1: the host starts the app that the manifest names, which registers its config and resources. */
+	/** The host starts the app that the manifest names, which registers its config and resources. */
 	@Test
 	public void startRegistersConfigAndResources() {
 		Application app = RuntimeEnvironment.getApplication();
@@ -32,7 +32,7 @@ public class MainApplicationTest {
 		assertSame(app.getResources(), ActivityManager.getResources());
 	}
 
-	/** Job 2: each getter answers from strings.xml. */
+	/** Each getter answers from strings.xml. */
 	@Test
 	public void configAnswersFromStrings() {
 		AppConfig config = AppConfigManager.getConfig();

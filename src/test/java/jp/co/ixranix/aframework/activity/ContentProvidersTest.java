@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 and 4: another app reads this app's images through the providers the manifest registers. */
+/** Another app reads this app's images through the providers the manifest registers. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentProvidersTest {
 

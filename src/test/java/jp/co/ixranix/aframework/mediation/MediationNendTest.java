@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: AdMob loads the custom event by class name and asks it for a nend banner. */
+/** AdMob loads the custom event by class name and asks it for a nend banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationNendTest {
 
