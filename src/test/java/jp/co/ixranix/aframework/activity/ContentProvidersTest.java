@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public class ContentProvidersTest {
 	@Test
 	public void imageInFilesDirIsReadByUri() throws Exception {
 		byte[] bytes = {1, 2, 3, 4};
-		try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("shot.png", 0)) {
+		try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("shot.png", Context.MODE_PRIVATE)) {
 			out.write(bytes);
 		}
 		try (Cursor cur = resolver.query(IMAGE, COLUMNS, null, null, null)) {
